@@ -1,4 +1,4 @@
-// Stand-in for the host (Forge): Launch client|server DIR starts one on DIR, constructs the mod, posts its setup.
+// Stand-in for the host: client|server DIR starts one on DIR, constructs the mod, posts its setup.
 import java.io.File;
 import net.minecraft.client.Minecraft;
 import net.minecraft.server.MinecraftServer;

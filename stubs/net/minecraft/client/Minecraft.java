@@ -6,6 +6,8 @@ import java.io.File;
 public class Minecraft {
     /** The running client, or null. */
     public static Minecraft instance;
+    /** True on a dedicated server: no client classes. */
+    public static boolean dedicated;
     /** The game directory. */
     public final File field_71412_D;
 
@@ -14,6 +16,7 @@ public class Minecraft {
     }
 
     public static Minecraft func_71410_x() {
+        if (dedicated) throw new NoClassDefFoundError("net/minecraft/client/Minecraft");
         return instance;
     }
 }

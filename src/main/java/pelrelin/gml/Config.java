@@ -16,7 +16,7 @@ public class Config {
  
         configFile = new java.util.Properties();
         try {
-	      configFile.load(new FileInputStream(path));
+	      try (FileInputStream in = new FileInputStream(path)) { configFile.load(in); }
 	    } catch (Exception eta) {
 	      eta.printStackTrace();
 	    }

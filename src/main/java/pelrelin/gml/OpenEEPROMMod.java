@@ -56,6 +56,11 @@ public class OpenEEPROMMod {
         {
             return net.minecraft.client.Minecraft.func_71410_x().field_71412_D.toPath();
         }
+        catch (LinkageError e)
+        {
+            // a dedicated server, which has no client classes
+            return new File(".").toPath();
+        }
         catch (Exception e)
         {
             // Should NOT happen
@@ -87,7 +92,7 @@ public class OpenEEPROMMod {
                             // The buffer is sized from the file length, so a file over 2 GB
                             // overflows the int cast.
                             byte[] code = new byte[(int) new File(fileEntry + "/code.lua").length()];
-                            fl.read(code);
+                            new java.io.DataInputStream(fl).readFully(code);
 	                        fl.close();
 	                        // Each EEPROM gets a fresh 255-byte zeroed data area.
 	                        li.cil.oc.api.Items.registerEEPROM(name, code, new byte[255], isReadOnly);

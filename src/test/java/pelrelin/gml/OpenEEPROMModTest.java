@@ -48,12 +48,15 @@ public class OpenEEPROMModTest {
     }
 
     @Test
-    public void baseFolderIsTheClientsWithoutServerAndFailsWithNeither() throws Exception {
+    public void baseFolderWithoutServerIsTheClientsOrTheWorkingOne() throws Exception {
         File client = tmp.newFolder();
         ServerLifecycleHooks.currentServer = null;
         Minecraft.instance = new Minecraft(client);
         assertEquals(client.toPath(), OpenEEPROMMod.getBaseFolder());
         Minecraft.instance = null;
         assertThrows(IllegalStateException.class, OpenEEPROMMod::getBaseFolder);
+        Minecraft.dedicated = true;
+        assertEquals(new File(".").toPath(), OpenEEPROMMod.getBaseFolder());
+        Minecraft.dedicated = false;
     }
 }

@@ -10,7 +10,5 @@ public class Items {
 
     public static void registerEEPROM(String name, byte[] code, byte[] data, boolean readonly) {
         EEPROMS.put(name, new Object[] {code, data, readonly});
-        System.out.println("EEPROM " + name + ": " + code.length + " bytes of code, " + data.length
-                + " bytes of data, read-only " + readonly);
     }
 }

@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.List;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
-/** The mod loading context, which is its own mod event bus. */
 public class FMLJavaModLoadingContext {
     private static final FMLJavaModLoadingContext INSTANCE = new FMLJavaModLoadingContext();
     private final List<Object> listeners = new ArrayList<>();
@@ -26,8 +25,7 @@ public class FMLJavaModLoadingContext {
     public void post(Object event) throws ReflectiveOperationException {
         for (Object listener : listeners) {
             for (Method m : listener.getClass().getMethods()) {
-                if (m.isAnnotationPresent(SubscribeEvent.class) && m.getParameterCount() == 1
-                        && m.getParameterTypes()[0].isInstance(event)) {
+                if (m.isAnnotationPresent(SubscribeEvent.class) && m.getParameterTypes()[0].isInstance(event)) {
                     m.invoke(listener, event);
                 }
             }

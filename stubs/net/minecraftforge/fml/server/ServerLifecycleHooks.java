@@ -4,7 +4,6 @@ package net.minecraftforge.fml.server;
 import net.minecraft.server.MinecraftServer;
 
 public class ServerLifecycleHooks {
-    /** The running server, or null. */
     public static MinecraftServer currentServer;
 
     public static MinecraftServer getCurrentServer() {
