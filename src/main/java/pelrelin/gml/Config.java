@@ -17,8 +17,8 @@ public class Config {
         configFile = new java.util.Properties();
         try {
 	      try (FileInputStream in = new FileInputStream(path)) { configFile.load(in); }
-	    } catch (Exception eta) {
-	      eta.printStackTrace();
+	    } catch (Exception e) {
+	      e.printStackTrace();
 	    }
     }
  
