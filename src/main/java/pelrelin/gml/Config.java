@@ -24,8 +24,7 @@ public class Config {
  
     public String getString(String key, String defultVal)
     {
-    	String value = this.configFile.getProperty(key, defultVal);
-    	return value;
+    	return this.configFile.getProperty(key, defultVal);
     }
     
     /**
@@ -34,7 +33,6 @@ public class Config {
      */
     public Boolean getBool(String key, String defultVal)
     {
-    	String value = this.configFile.getProperty(key, defultVal);
-    	return Boolean.parseBoolean(value);
+    	return Boolean.parseBoolean(this.configFile.getProperty(key, defultVal));
     }
 }
