@@ -43,9 +43,7 @@ public class OpenEEPROMMod {
             // any failure falls through to the client path.
             if (LogicalSidedProvider.WORKQUEUE.get(net.minecraftforge.fml.LogicalSide.SERVER) != null)
             {
-                final net.minecraft.server.MinecraftServer server = net.minecraftforge.fml.server.ServerLifecycleHooks
-                        .getCurrentServer();
-                return server.func_71238_n().toPath();
+                return net.minecraftforge.fml.server.ServerLifecycleHooks.getCurrentServer().func_71238_n().toPath();
             }
         }
         catch (Exception e)
